@@ -1,0 +1,12 @@
+package com.belvirel.enchantmenttooltips.mixin.client.gui;
+
+import net.minecraft.class_329;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+@Mixin(class_329.class)
+public interface InGameHudAccessor {
+    @Accessor("field_2040")
+    int getHeldItemTooltipFade();
+}

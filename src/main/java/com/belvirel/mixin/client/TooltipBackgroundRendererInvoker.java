@@ -1,0 +1,22 @@
+package com.belvirel.mixin.client;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8002;
+
+import org.jetbrains.annotations.Nullable;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Invoker;
+
+@Mixin(class_8002.class)
+public interface TooltipBackgroundRendererInvoker {
+
+    @Invoker("getBackgroundTexture")
+    static class_2960 invokeGetBackgroundTexture(@Nullable class_2960 texture) {
+        throw new AssertionError();
+    }
+
+    @Invoker("getFrameTexture")
+    static class_2960 invokeGetFrameTexture(@Nullable class_2960 texture) {
+        throw new AssertionError();
+    }
+}
