@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's item models.
+package net.minecraft.client.renderer.item;
+
+public interface ItemModel {
+}
