@@ -40,10 +40,10 @@ public class EnchantmentBookRenderer extends PictureInPictureRenderer<Enchantmen
 		QuadInstance instance = new QuadInstance();
 		instance.setColor(state.color());
 
-		ItemModel itemModel = (((ItemModelResolverAccessor) (Object) client.getItemModelResolver()).getModelGetter().getItemModel(TEXTURE));
+		ItemModel itemModel = ((ItemModelResolverAccessor) client.getItemModelResolver()).getModelGetter().getItemModel(TEXTURE);
 		if (itemModel instanceof CuboidItemModelWrapper model) {
 			// Draw the book quads once normally and once with the enchantment glint
-			List<BakedQuad> quads = (((CuboidItemModelWrapperAccessor) model).getQuads()).getAll();
+			List<BakedQuad> quads = ((CuboidItemModelWrapperAccessor) model).getQuads().getAll();
 			submitNodeCollector.submitCustomGeometry(
 					stack, Sheets.translucentItemSheet(), (pose, buffer) ->
 					{

@@ -13,8 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public class ShadowHunter22sConfigLibraryService implements Service {
     @Override
     public EnchantmentTooltipsConfig registerConfig() {
-        EnchantmentTooltipsConfig config = ConfigRegistry.register(LibraryConfig.class).getConfig();
-        return config;
+        return ConfigRegistry.register(LibraryConfig.class).getConfig();
     }
 
     @Override

@@ -17,7 +17,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElement;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextColor;
@@ -35,12 +34,9 @@ public class ToolEnchantmentHudRenderer implements HudElement {
 
     @Override
     public void extractRenderState(GuiGraphicsExtractor graphics, DeltaTracker renderTickCounter) {
-        final LocalPlayer player = client.player;
+        heldItemTooltipFade = ((HudAccessor)client.gui.hud).getToolHighlightTimer();
 
-        var hudElement = client.gui.hud;
-        heldItemTooltipFade = ((HudAccessor)hudElement).getToolHighlightTimer();
-
-        var listOfEnchantments = getEnchantments(player.getMainHandItem());
+        var listOfEnchantments = getEnchantments(client.player.getMainHandItem());
 
         if (EnchantmentTooltipsClient.CONFIG.getHudEnabled()) {
             drawListOfEnchantments(graphics, listOfEnchantments);
@@ -136,7 +132,7 @@ public class ToolEnchantmentHudRenderer implements HudElement {
         if (CONFIG.getAlwaysShown()) {
             alpha = 255;
         } else {
-            alpha = (int)(((float)heldItemTooltipFade * 256.0F / 10.0F));
+            alpha = (int)(heldItemTooltipFade * 256.0F / 10.0F);
         }
 
         if (alpha > 255) {
@@ -145,13 +141,12 @@ public class ToolEnchantmentHudRenderer implements HudElement {
 
         if (alpha > 0) {
             TextColor color = Enchantment.getFullname(enchantment, enchantmentLevel).getStyle().getColor();
-            TextColor fallbackColor = TextColor.GRAY;
             graphics.text(
                 client.font,
                 Enchantment.getFullname(enchantment, enchantmentLevel).getString(),
                 x,
                 y + 4,
-                color == null ? fallbackColor.getValue() : color.getValue() + (alpha << 24)
+                color == null ? TextColor.GRAY.getValue() : color.getValue() + (alpha << 24)
             );
         }
     }
