@@ -20,7 +20,7 @@ import net.minecraft.resources.Identifier;
 
 public class EnchantmentBookRenderer extends PictureInPictureRenderer<EnchantmentBookRenderState>
 {
-	private static final Identifier TEXTURE = Identifier.withDefaultNamespace("enchanted_book");
+	private static final Identifier ENCHANTED_BOOK_MODEL = Identifier.withDefaultNamespace("enchanted_book");
 	private final Minecraft client = Minecraft.getInstance();
 
 	@Override
@@ -40,7 +40,7 @@ public class EnchantmentBookRenderer extends PictureInPictureRenderer<Enchantmen
 		QuadInstance instance = new QuadInstance();
 		instance.setColor(state.color());
 
-		ItemModel itemModel = ((ItemModelResolverAccessor) client.getItemModelResolver()).getModelGetter().getItemModel(TEXTURE);
+		ItemModel itemModel = ((ItemModelResolverAccessor) client.getItemModelResolver()).getModelManager().getItemModel(ENCHANTED_BOOK_MODEL);
 		if (itemModel instanceof CuboidItemModelWrapper model) {
 			// Draw the book quads once normally and once with the enchantment glint
 			List<BakedQuad> quads = ((CuboidItemModelWrapperAccessor) model).getQuads().getAll();

@@ -20,13 +20,13 @@ public class EnchantmentTooltipsMigration extends AbstractConfigMigrationBuilder
             .migrateBoolean("hud_enabled", "hudEnabled")
             .migrateBoolean("always_shown", "alwaysShown")
             .migrateBoolean("render_enchanted_book", "renderEnchantedBook")
-            .migrateEnum("hud_location", "hudLocation", this.indicatorLocationSpecification());
+            .migrateEnum("hud_location", "hudLocation", this.hudLocationSpecification());
 
         return configMigration;
     }
     
     @SuppressWarnings("unchecked")
-    private EnumSpecification indicatorLocationSpecification() {
+    private EnumSpecification hudLocationSpecification() {
         EnumSpecification specification = new EnumSpecification(LibraryConfig.Location.class);
         specification.add(LibraryConfig.Location.TopLeft);
         specification.add(LibraryConfig.Location.TopRight);

@@ -33,7 +33,7 @@ public class ToolEnchantmentHudRenderer implements HudElement {
     private int heldItemTooltipFade = 0;
 
     @Override
-    public void extractRenderState(GuiGraphicsExtractor graphics, DeltaTracker renderTickCounter) {
+    public void extractRenderState(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
         heldItemTooltipFade = ((HudAccessor)client.gui.hud).getToolHighlightTimer();
 
         var listOfEnchantments = getEnchantments(client.player.getMainHandItem());

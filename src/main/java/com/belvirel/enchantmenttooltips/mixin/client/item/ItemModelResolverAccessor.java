@@ -10,5 +10,5 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 public interface ItemModelResolverAccessor
 {
 	@Accessor("modelManager")
-	ModelManager getModelGetter();
+	ModelManager getModelManager();
 }
