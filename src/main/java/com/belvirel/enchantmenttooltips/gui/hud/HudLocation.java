@@ -2,8 +2,6 @@ package com.belvirel.enchantmenttooltips.gui.hud;
 
 import static com.belvirel.enchantmenttooltips.EnchantmentTooltipsClient.CONFIG;
 
-import com.belvirel.enchantmenttooltips.EnchantmentTooltipsClient;
-
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 
 public class HudLocation {
@@ -56,7 +54,7 @@ public class HudLocation {
     }
 
     public int getEnchantmentNameX(int lengthOfLongestEnchantmentName) {
-        float scaledFactor = EnchantmentTooltipsClient.CONFIG.getHudScale();
+        float scaledFactor = CONFIG.getHudScale();
         if (horizontalSide == HorizontalSide.Left) {
             return CONFIG.getRenderEnchantedBook() ?
                     x + xOffset + 22 :

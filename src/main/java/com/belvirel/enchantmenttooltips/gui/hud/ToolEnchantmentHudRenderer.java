@@ -3,7 +3,6 @@ package com.belvirel.enchantmenttooltips.gui.hud;
 import static com.belvirel.enchantmenttooltips.EnchantmentTooltipsClient.CONFIG;
 import static com.belvirel.enchantmenttooltips.EnchantmentTooltipsClient.MOD_ID;
 
-import com.belvirel.enchantmenttooltips.EnchantmentTooltipsClient;
 import com.belvirel.enchantmenttooltips.mixin.client.gui.HudAccessor;
 import com.belvirel.enchantmenttooltips.util.Draw;
 
@@ -38,7 +37,7 @@ public class ToolEnchantmentHudRenderer implements HudElement {
 
         var listOfEnchantments = getEnchantments(client.player.getMainHandItem());
 
-        if (EnchantmentTooltipsClient.CONFIG.getHudEnabled()) {
+        if (CONFIG.getHudEnabled()) {
             drawListOfEnchantments(graphics, listOfEnchantments);
         }
     }
@@ -116,7 +115,7 @@ public class ToolEnchantmentHudRenderer implements HudElement {
             alpha = heldItemTooltipFade * 0.255f * 0.45f;
         }
 
-        if (EnchantmentTooltipsClient.CONFIG.getRenderEnchantedBook() && alpha != 0.0f) {
+        if (CONFIG.getRenderEnchantedBook() && alpha != 0.0f) {
             Draw.drawTexture(
                     graphics,
                     x,
